@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: one placement step.
+package net.minecraft.world.level.levelgen.placement;
+
+public interface PlacementModifier {
+}
