@@ -1,9 +1,14 @@
 package net.garneza.betterendore;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +43,7 @@ import org.junit.jupiter.api.Test;
 
 class BetterEndOreTest {
     private static final String[] ORES = {"coal", "iron", "gold", "diamond", "copper", "redstone", "lapis"};
+    private static final String[] DROPS = {"coal", "raw_iron", "raw_gold", "diamond", "raw_copper", "redstone", "lapis_lazuli"};
     private static final Set<String> DROPS_EXPERIENCE = Set.of("coal", "diamond", "redstone", "lapis");
     private static final int[] VEIN_SIZES = {21, 9, 5, 8, 15, 8, 8};
     private static final int[] COUNTS = {9, 7, 5, 3, 7, 7, 7};
@@ -56,6 +62,13 @@ class BetterEndOreTest {
 
     private static Block block(int ore) {
         return (Block) entry(ForgeRegistries.BLOCKS, "endstone_%s_ore", ore);
+    }
+
+    private static String resource(String path) throws IOException {
+        try (InputStream in = BetterEndOreTest.class.getResourceAsStream("/" + path)) {
+            assertNotNull(in, path);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test
@@ -113,5 +126,19 @@ class BetterEndOreTest {
         assertEquals(List.of(new RarityFilter(4), new InSquarePlacement(), height, new BiomeFilter()),
                 ModPlacedFeatures.rareOrePlacement(4, height));
         assertThrows(NullPointerException.class, () -> ModPlacedFeatures.orePlacement(null, height));
+    }
+
+    @Test
+    void theEndListsEachPlacedFeatureAndEachBlockDropsItsResourceToAPickaxe() throws IOException {
+        String biomeModifier = resource("data/betterendore/forge/biome_modifier/add_end_ores.json");
+        registered.get(Registry.f_194567_).keySet().forEach(id -> assertTrue(biomeModifier.contains('"' + id + '"'), id));
+        String pickaxe = resource("data/minecraft/tags/blocks/mineable/pickaxe.json");
+        List<String> blocks = List.copyOf(registered.get(ForgeRegistries.BLOCKS).keySet());
+        for (int ore = 0; ore < blocks.size(); ore++) {
+            String id = blocks.get(ore);
+            assertTrue(pickaxe.contains('"' + id + '"'), id);
+            String lootTable = resource("data/betterendore/loot_tables/blocks/" + id.substring("betterendore:".length()) + ".json");
+            assertTrue(lootTable.contains("\"minecraft:" + DROPS[ore] + '"'), id);
+        }
     }
 }
