@@ -28,7 +28,7 @@ public class ModPlacedFeatures {
             () -> new PlacedFeature(ModConfiguredFeatures.END_COAL_ORE.getHolder().get(),
                     commonOrePlacement(9, HeightRangePlacement.m_191680_(VerticalAnchor.m_158930_(-80), VerticalAnchor.m_158930_(80)))));
 
-    public static final RegistryObject<PlacedFeature> END_IORN_ORE_PLACED = PLACED_FEATURES.register("end_iron_ore_placed",
+    public static final RegistryObject<PlacedFeature> END_IRON_ORE_PLACED = PLACED_FEATURES.register("end_iron_ore_placed",
             () -> new PlacedFeature(ModConfiguredFeatures.END_IRON_ORE.getHolder().get(),
                     commonOrePlacement(7, HeightRangePlacement.m_191680_(VerticalAnchor.m_158930_(-80), VerticalAnchor.m_158930_(80)))));
 
